@@ -16,7 +16,7 @@ public class KeyBindingManager {
     public static void register() {
         swapKeyBinding = KeyBindingHelper.registerKeyBinding(
                 new class_304(
-                        "fullbright",
+                        "key.fastswap.toggle",
                         class_3675.class_307.field_1672,
                         4,
                         "key.categories.misc"

@@ -1,0 +1,7 @@
+package com.example.fastswap.model;
+
+public enum SwapType {
+    SPHERE,
+    TALISMAN,
+    TOTEM
+}

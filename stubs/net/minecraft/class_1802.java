@@ -1,0 +1,8 @@
+// Stand-in for the game's items.
+package net.minecraft;
+
+public class class_1802 {
+    public static final class_1792 field_8162 = new class_1792("air");
+    public static final class_1792 field_8575 = new class_1792("player_head");
+    public static final class_1792 field_8288 = new class_1792("totem_of_undying");
+}
