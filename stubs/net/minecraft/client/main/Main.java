@@ -64,9 +64,11 @@ public class Main {
                     (window.method_4502() / 2 + Math.sin(angle) * radius) * window.method_4495());
             class_332 context = new class_332();
             client.field_1755.method_25394(context, 0, 0, 0);
+            // A found item is drawn with its overlay, a fallback without
             for (String line : context.drawn) {
-                boolean found = context.drawn.contains(line.replaceFirst("^item", "overlay"));
-                if (!line.startsWith("overlay")) System.out.println(line + (line.startsWith("item") ? found ? " (found)" : " (fallback)" : ""));
+                if (line.startsWith("overlay")) continue;
+                if (line.startsWith("item")) line += context.drawn.contains(line.replaceFirst("item", "overlay")) ? " (found)" : " (fallback)";
+                System.out.println(line);
             }
 
             if (click) client.field_1755.method_25402(0, 0, 0);
