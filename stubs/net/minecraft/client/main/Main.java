@@ -53,15 +53,11 @@ public class Main {
         if (client.field_1755 == null) {
             System.out.println("No menu opened");
         } else {
-            class_1041 window = client.method_22683();
-            double angle = Math.toRadians(switch (args[0]) {
+            pointAt(client, switch (args[0]) {
                 case "sphere" -> 210;
                 case "totem" -> 90;
                 default -> 330;
-            });
-            double radius = args[0].equals("centre") ? 0 : 60;
-            client.field_1729.moveTo((window.method_4486() / 2 + Math.cos(angle) * radius) * window.method_4495(),
-                    (window.method_4502() / 2 + Math.sin(angle) * radius) * window.method_4495());
+            }, args[0].equals("centre") ? 0 : 60);
             class_332 context = new class_332();
             client.field_1755.method_25394(context, 0, 0, 0);
             // A found item is drawn with its overlay, a fallback without
@@ -92,6 +88,14 @@ public class Main {
             }
         }
         System.out.println("Controls: " + controls.keySet());
+    }
+
+    // Puts the mouse at the angle (screen degrees) and distance from the screen's centre, in scaled units
+    public static void pointAt(class_310 client, double degrees, double distance) {
+        class_1041 window = client.method_22683();
+        double radians = Math.toRadians(degrees);
+        client.field_1729.moveTo((window.method_4486() / 2 + Math.cos(radians) * distance) * window.method_4495(),
+                (window.method_4502() / 2 + Math.sin(radians) * distance) * window.method_4495());
     }
 
     private static JsonObject json(String resource) throws Exception {

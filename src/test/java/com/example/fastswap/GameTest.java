@@ -7,7 +7,6 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.class_1041;
 import net.minecraft.class_1657;
 import net.minecraft.class_1713;
 import net.minecraft.class_1792;
@@ -18,6 +17,7 @@ import net.minecraft.class_332;
 import net.minecraft.class_636;
 import net.minecraft.class_746;
 import net.minecraft.class_9334;
+import net.minecraft.client.main.Main;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
@@ -81,10 +81,7 @@ abstract class GameTest {
     // Opens the menu and renders a frame with the cursor at the angle (screen degrees) and distance from its centre
     static class_332 openAt(double angle, double distance) {
         press();
-        class_1041 window = client.method_22683();
-        double radians = Math.toRadians(angle);
-        client.field_1729.moveTo((window.method_4486() / 2 + Math.cos(radians) * distance) * window.method_4495(),
-                (window.method_4502() / 2 + Math.sin(radians) * distance) * window.method_4495());
+        Main.pointAt(client, angle, distance);
         class_332 context = new class_332();
         client.field_1755.method_25394(context, 0, 0, 0);
         return context;
