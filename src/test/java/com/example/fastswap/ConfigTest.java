@@ -29,5 +29,6 @@ class ConfigTest extends GameTest {
         FastSwapConfig config = loadFrom("not json");
         assertEquals(List.of("Сфера", "Sphere"), config.sphereNames);
         assertEquals(3, config.talismanNames.size());
+        assertEquals("not json", Files.readString(client.field_1697.toPath().resolve("config/fastswap.json.bak")));
     }
 }

@@ -41,6 +41,8 @@ public class FastSwapConfig {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                // Keep the user's unreadable file beside the defaults written below
+                FILE.renameTo(new File(FILE.getPath() + ".bak"));
             }
         }
         FastSwapConfig config = new FastSwapConfig();
