@@ -6,7 +6,6 @@ import com.example.fastswap.model.MenuItem;
 import net.minecraft.class_1713;
 import net.minecraft.class_1799;
 import net.minecraft.class_310;
-import net.minecraft.class_746;
 
 public class SwapManager {
     private static final int OFFHAND_SLOT_ID = 45;
@@ -24,8 +23,7 @@ public class SwapManager {
 
         if (sourceSlot == -1 || sourceSlot == OFFHAND_SLOT_ID) return;
 
-        class_746 player = client.field_1724;
-        int syncId = player.field_7498.field_7763;
+        int syncId = client.field_1724.field_7498.field_7763;
 
         swapping = true;
         int finalSourceSlot = sourceSlot;
