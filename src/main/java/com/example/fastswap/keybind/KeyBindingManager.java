@@ -9,6 +9,8 @@ import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
 
+import org.lwjgl.glfw.GLFW;
+
 public class KeyBindingManager {
     public static class_304 swapKeyBinding;
     private static boolean wasKeyPressed = false;
@@ -18,7 +20,7 @@ public class KeyBindingManager {
                 new class_304(
                         "key.fastswap.toggle",
                         class_3675.class_307.field_1672,
-                        4,
+                        GLFW.GLFW_MOUSE_BUTTON_5,
                         "key.categories.misc"
                 )
         );
