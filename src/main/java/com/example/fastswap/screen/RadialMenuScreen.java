@@ -127,9 +127,9 @@ public class RadialMenuScreen extends class_437 {
         float mx = (float) (this.field_22787.field_1729.method_1603() / scale);
         float my = (float) (this.field_22787.field_1729.method_1604() / scale);
 
-        // 128 is half of DISPLAY_SIZE, which centres the texture.
-        int menuX = this.centerX - 128;
-        int menuY = this.centerY - 128;
+        // Half of DISPLAY_SIZE centres the texture.
+        int menuX = this.centerX - DISPLAY_SIZE / 2;
+        int menuY = this.centerY - DISPLAY_SIZE / 2;
 
         RenderSystem.enableBlend();
         RenderSystem.defaultBlendFunc();
@@ -237,7 +237,7 @@ public class RadialMenuScreen extends class_437 {
 
     @Override
     public boolean method_25402(double mouseX, double mouseY, int button) {
-        if (button == 0 && selectedIndex != -1) {
+        if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT && selectedIndex != -1) {
             executeSwap();
             method_25419();
             return true;
